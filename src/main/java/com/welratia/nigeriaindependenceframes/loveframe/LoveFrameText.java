@@ -46,7 +46,7 @@ import com.welratia.nigeriaindependenceframes.Constant;
 import com.welratia.nigeriaindependenceframes.CustomDialog;
 import com.welratia.nigeriaindependenceframes.R;
 import com.welratia.nigeriaindependenceframes.adapter.FontAdapter;
-import com.welratia.nigeriaindependenceframes.colorandfont.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): only the members this
+ * app calls, so that its code runs on Robolectric. No network is reached and no real ad is shown.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdSize {
+    /** Asks for the full width of the container. */
+    public static final int FULL_WIDTH = -1;
+    /** Height given to an anchored banner. */
+    private static final int ANCHORED_HEIGHT = 50;
+
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
+        return new AdSize(width, maxHeight);
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, ANCHORED_HEIGHT);
+    }
+}
