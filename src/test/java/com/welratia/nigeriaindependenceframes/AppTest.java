@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
@@ -44,6 +45,22 @@ public class AppTest {
         assertTrue(app instanceof App);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+    }
+
+    /** The committed R.java's ids, anim among them (built at type 0x02, moved to 0x01), name their resources. */
+    @Test
+    public void theCommittedIdsResolveToTheirResources() {
+        Context context = RuntimeEnvironment.getApplication();
+        int[] ids = {R.anim.left_slide_in, R.anim.left_slide_out, R.anim.right_slide_in, R.anim.right_slide_out,
+                R.anim.slide_left_first, R.anim.slide_left_second, R.color.Card_Elevation_Color, R.drawable.vl109,
+                R.id.gridGallery, R.layout.abc, R.mipmap.logo, R.string.hint, R.style.AppTheme};
+        String[] names = {"anim/left_slide_in", "anim/left_slide_out", "anim/right_slide_in", "anim/right_slide_out",
+                "anim/slide_left_first", "anim/slide_left_second", "color/Card_Elevation_Color", "drawable/vl109",
+                "id/gridGallery", "layout/abc", "mipmap/logo", "string/hint", "style/AppTheme"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(context.getPackageName() + ":" + names[i], context.getResources().getResourceName(ids[i]));
+        }
+        assertEquals(300, AnimationUtils.loadAnimation(context, R.anim.left_slide_in).getDuration());
     }
 
     @Test
