@@ -9,22 +9,15 @@ import android.content.Context;
 public class AdSize {
     /** Asks for the full width of the container. */
     public static final int FULL_WIDTH = -1;
-    /** Height given to an anchored banner. */
-    private static final int ANCHORED_HEIGHT = 50;
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
     public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
-        return new AdSize(width, maxHeight);
+        return new AdSize();
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, ANCHORED_HEIGHT);
+        return new AdSize();
     }
 }
