@@ -116,8 +116,7 @@ public class LoveFramePage extends AppCompatActivity {
     }
 
     /**
-     * Reloads the bitmap from the path in the launching intent, so changeFrame can rebuild the
-     * stack after removeAllViews.
+     * Loads the bitmap from the path in the launching intent.
      */
     private void addImage() {
         CreateSmallFrame createSmallFrame = new CreateSmallFrame();
@@ -232,11 +231,10 @@ public class LoveFramePage extends AppCompatActivity {
     }
 
     /**
-     * Removes every child and re-adds the photo and then frame j, keeping the frame drawn on top.
+     * Replaces the frame, the last child, with frame j; the photo keeps its position and scale.
      */
     private void changeFrame(int j){
-        frameLayout.removeAllViews();
-        addImage();
+        frameLayout.removeViewAt(frameLayout.getChildCount() - 1);
         ImageView iv = new ImageView(LoveFramePage.this);
         iv.setBackgroundResource(largeList.get(j));
         frameLayout.addView(iv);

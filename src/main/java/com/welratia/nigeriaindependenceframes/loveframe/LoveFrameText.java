@@ -50,6 +50,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -207,11 +208,15 @@ public class LoveFrameText extends AppCompatActivity {
                             lParams.setMargins(screen_width - 50, screen_height - 50, 0, 0);
 
                             // Only a view grabbed by ACTION_DOWN on a text view moves. ACTION_UP
-                            // on that view clears selected_item.
+                            // clears selected_item.
                             if (selected_item != null) {
                                 selected_item.setLayoutParams(lParams);
                                 v.invalidate();
                             }
+                            break;
+                        case MotionEvent.ACTION_UP:
+                            // The text view's listener returns false, so the frame gets the lift.
+                            selected_item = null;
                             break;
                     }
                     // Returns true for every event, so the frame keeps receiving the gesture after
@@ -538,8 +543,8 @@ public class LoveFrameText extends AppCompatActivity {
 
 
     public void save() {
-        // flags makes saveImageToSdCard show the saved toast. shareImage clears it, so sharing
-        // stays silent.
+        // flags makes saveImageToSdCard show the saved toast. shareImage clears it, so a share
+        // that works stays silent.
         flags = true;
         isSave = true;
 
@@ -566,6 +571,9 @@ public class LoveFrameText extends AppCompatActivity {
         flags = false;
         // Saves a file first, because the share intent points at a file on disk.
         File imgPath = saveImageToSdCard();
+        if (imgPath == null) {
+            return;
+        }
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("image/*");
         // NEW_TASK is set on the inner intent. The chooser is what actually starts.
@@ -589,7 +597,7 @@ public class LoveFrameText extends AppCompatActivity {
             sdImageMainDirectory = new File(Environment.getExternalStorageDirectory() + "/Nigeria Independence Day Frames");
         }
         // The result of mkdirs is not checked. If the folder is still missing, the stream below
-        // throws and is caught.
+        // throws and the failure is shown.
         if (!sdImageMainDirectory.exists()) {
             sdImageMainDirectory.mkdirs();
         }
@@ -599,10 +607,13 @@ public class LoveFrameText extends AppCompatActivity {
         // The millisecond timestamp keeps names unique unless two saves happen in the same
         // millisecond.
         File imgPath = new File(sdImageMainDirectory, name);
-        try {
-            FileOutputStream out = new FileOutputStream(imgPath);
-            Constant.final_bitmap.compress(Bitmap.CompressFormat.JPEG,
-                    100, out);
+        // The stream is also closed when compress or flush throws.
+        try (FileOutputStream out = new FileOutputStream(imgPath)) {
+            // compress reports a failed write, such as a full storage, by returning false.
+            if (!Constant.final_bitmap.compress(Bitmap.CompressFormat.JPEG,
+                    100, out)) {
+                throw new IOException("JPEG not written");
+            }
             out.flush();
             out.close();
 
@@ -619,7 +630,10 @@ public class LoveFrameText extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            // The failure is shown and no file is returned, so nothing is shared.
+            Toast.makeText(getApplicationContext(), "Image could not be saved",
+                    Toast.LENGTH_LONG).show();
+            return null;
         }
 
         return imgPath;

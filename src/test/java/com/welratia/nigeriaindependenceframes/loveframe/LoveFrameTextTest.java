@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -187,6 +189,23 @@ public class LoveFrameTextTest {
         assertTrue(shadowOf(editor).getNextStartedActivity() == null);
         watchTheAd("Share Image");
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aFailedWriteIsReportedAndNothingIsShared() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "Nigeria Independence Day Frames");
+        folder.getParentFile().mkdirs();
+        // No file can be created under /proc, even by root, so writing the JPEG fails.
+        Files.createSymbolicLink(folder.toPath(), Paths.get("/proc/self"));
+
+        editor.findViewById(R.id.ll_save).performClick();
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        editor.findViewById(R.id.ll_share).performClick();
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(editor).getNextStartedActivity() == null);
     }
 
     @Test
