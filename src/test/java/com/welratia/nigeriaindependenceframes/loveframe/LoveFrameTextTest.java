@@ -87,10 +87,15 @@ public class LoveFrameTextTest {
         idle();
     }
 
-    /** What saving wrote, in the folder saveImageToSdCard names. */
+    /** The folder saveImageToSdCard names. */
+    private static File folder() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "Nigeria Independence Day Frames");
+    }
+
+    /** What saving wrote, in that folder. */
     private static File[] saved() {
-        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "Nigeria Independence Day Frames").listFiles();
+        File[] files = folder().listFiles();
         return files == null ? new File[0] : files;
     }
 
@@ -193,11 +198,8 @@ public class LoveFrameTextTest {
 
     @Test
     public void aFailedWriteIsReportedAndNothingIsShared() throws Exception {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "Nigeria Independence Day Frames");
-        folder.getParentFile().mkdirs();
         // No file can be created under /proc, even by root, so writing the JPEG fails.
-        Files.createSymbolicLink(folder.toPath(), Paths.get("/proc/self"));
+        Files.createSymbolicLink(folder().toPath(), Paths.get("/proc/self"));
 
         editor.findViewById(R.id.ll_save).performClick();
         assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
