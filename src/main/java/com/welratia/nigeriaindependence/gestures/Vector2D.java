@@ -16,8 +16,8 @@ public class Vector2D {
         this.y = toCopy.y;
     }
 
-    public Vector2D(float xy, float y) {
-        this.x = xy;
+    public Vector2D(float x, float y) {
+        this.x = x;
         this.y = y;
     }
 

@@ -123,10 +123,9 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Glide.with(activity).load(entries.get(position).getImagePath())
                     .apply(new RequestOptions().placeholder(R.drawable.no_media).error(R.drawable.no_media)).into(imageView);
-            // Holds the screen width, despite its name; the thumbnail is made a square one sixth
-            // of that width.
-            int screenHeight = activity.getWindowManager().getDefaultDisplay().getWidth();
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(screenHeight / 6, screenHeight / 6));
+            // The thumbnail is a square one sixth of the screen width.
+            int screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 6, screenWidth / 6));
 
             vi.setOnClickListener(new View.OnClickListener() {
 

@@ -42,15 +42,15 @@ public class LoveFramePage extends AppCompatActivity {
     private LinearLayout topLinearLayout;
     List<Integer> largeList;
     FrameLayout frameLayout;
-    public static Drawable drawable_2;
+    public static Drawable framedPhoto;
     int mWidth;
     /**
      * Static, so the interstitial click count carries across instances of this screen for the
      * whole process.
      */
-    static int ad = 0;
+    static int interstitialClicks = 0;
     // Indexes of the premium frames
-    Integer[] one_large = {
+    Integer[] premiumFrames = {
             3, 6, 8, 12, 15, 17, 18, 21, 22, 23, 28, 32, 38, 39, 46, 50, 55, 74, 75
     };
 
@@ -149,7 +149,7 @@ public class LoveFramePage extends AppCompatActivity {
             relativeLayout.addView(imageView);
 
             // Arrays.asList over Integer[] lets contains match the boxed int index.
-            if(Arrays.asList(one_large).contains(i)) {
+            if(Arrays.asList(premiumFrames).contains(i)) {
 
                 ImageView ivR = new ImageView(this);
                 RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(mWidth / 20, mWidth / 20);
@@ -167,7 +167,7 @@ public class LoveFramePage extends AppCompatActivity {
             imageView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
-                    if (Arrays.asList(one_large).contains(j)) {
+                    if (Arrays.asList(premiumFrames).contains(j)) {
                         // A premium frame with no rewarded ad loaded starts a load and falls back
                         // to the interstitial path, so the frame is still applied.
                         if(App.mRewardedAd!=null)
@@ -194,11 +194,11 @@ public class LoveFramePage extends AppCompatActivity {
     public void btnNext(View view) {
 
         // Renders the photo and frame as shown on screen into one bitmap, passed to LoveFrameText
-        // through the static drawable_2.
+        // through the static framedPhoto.
         Bitmap b = Bitmap.createBitmap(frameLayout.getWidth(), frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         frameLayout.draw(c);
-        drawable_2 = new BitmapDrawable(getResources(), b);
+        framedPhoto = new BitmapDrawable(getResources(), b);
 
         startActivity(new Intent(getApplicationContext(), LoveFrameText.class));
         overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
@@ -283,9 +283,9 @@ public class LoveFramePage extends AppCompatActivity {
     private void showInterstitialAd(final int j)
     {
         // Interstitial only on the first click and every fifth one after
-        ad = ad+1;
+        interstitialClicks = interstitialClicks+1;
         // Counts 1, 5, 10, 15 get an ad; on other clicks the frame changes at once.
-        if(ad%5==0||ad==1) {
+        if(interstitialClicks%5==0||interstitialClicks==1) {
             if (App.mInterstitialAd != null) {
                 App.mInterstitialAd.show(this);
                 App.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {

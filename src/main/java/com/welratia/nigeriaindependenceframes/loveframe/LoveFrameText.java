@@ -56,7 +56,7 @@ import java.util.Date;
 
 public class LoveFrameText extends AppCompatActivity {
 
-    boolean isSave,flags;
+    boolean isSave,showSavedToast;
     private View selected_item = null;
     private int offset_x = 0;
     private int offset_y = 0;
@@ -115,7 +115,7 @@ public class LoveFrameText extends AppCompatActivity {
         ll_save = findViewById(R.id.ll_save);
         ll_share = findViewById(R.id.ll_share);
 
-        framLayout.setBackgroundDrawable(LoveFramePage.drawable_2);
+        framLayout.setBackgroundDrawable(LoveFramePage.framedPhoto);
 
         // The frame is square, mWidth by mWidth pixels. createImage draws into a bitmap of the
         // same size, so both sizes must change together or the saved image gets clipped or padded.
@@ -543,9 +543,9 @@ public class LoveFrameText extends AppCompatActivity {
 
 
     public void save() {
-        // flags makes saveImageToSdCard show the saved toast. shareImage clears it, so a share
-        // that works stays silent.
-        flags = true;
+        // showSavedToast makes saveImageToSdCard show the saved toast. shareImage clears it, so a
+        // share that works stays silent.
+        showSavedToast = true;
         isSave = true;
 
 
@@ -568,7 +568,7 @@ public class LoveFrameText extends AppCompatActivity {
 
 
     public void shareImage() {
-        flags = false;
+        showSavedToast = false;
         // Saves a file first, because the share intent points at a file on disk.
         File imgPath = saveImageToSdCard();
         if (imgPath == null) {
@@ -622,7 +622,7 @@ public class LoveFrameText extends AppCompatActivity {
                     new String[]{imgPath.getPath()},
                     new String[]{"image/jpeg"}, null);
 
-            if (flags == true) {
+            if (showSavedToast == true) {
                 Toast.makeText(getApplicationContext(),
                         "Image Saved to:" + imgPath, Toast.LENGTH_LONG)
                         .show();

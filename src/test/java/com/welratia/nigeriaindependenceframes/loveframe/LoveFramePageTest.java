@@ -50,7 +50,7 @@ public class LoveFramePageTest {
 
     @Before
     public void setUp() throws Exception {
-        LoveFramePage.ad = 0;
+        LoveFramePage.interstitialClicks = 0;
         page = open();
         // The ads App loaded at start-up are dropped: each test loads what it needs.
         App.mInterstitialAd = null;
@@ -158,7 +158,7 @@ public class LoveFramePageTest {
     @Test
     public void nextRendersPhotoAndFrameAndBackLeaves() {
         page.findViewById(R.id.btn_next).performClick();
-        Bitmap rendered = ((BitmapDrawable) LoveFramePage.drawable_2).getBitmap();
+        Bitmap rendered = ((BitmapDrawable) LoveFramePage.framedPhoto).getBitmap();
         assertEquals(frame.getWidth(), rendered.getWidth());
         assertEquals(Color.RED, rendered.getPixel(rendered.getWidth() / 2, rendered.getHeight() / 2));
         assertEquals(frameArt(0).getPixel(0, 0), rendered.getPixel(1, 1));
