@@ -24,14 +24,14 @@ public class GalleryAdapter extends BaseAdapter {
 
     private ArrayList<ImageEntry> data = new ArrayList<>();
     private Activity mContext;
-    private LayoutInflater infalter;
+    private LayoutInflater inflater;
     Drawable myDrawable;
     String path;
 
     private boolean isActionMultiplePick = true;
 
     public GalleryAdapter(Activity activity) {
-        infalter = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mContext = activity;
         initImageLoader();
     }
@@ -52,7 +52,7 @@ public class GalleryAdapter extends BaseAdapter {
      */
     public void selectAll(boolean selection) {
         for (int i = 0; i < data.size(); i++) {
-            data.get(i).isSeleted = selection;
+            data.get(i).isSelected = selection;
         }
         notifyDataSetChanged();
     }
@@ -108,7 +108,7 @@ public class GalleryAdapter extends BaseAdapter {
         final ViewHolder holder;
 
         if (convertView == null) {
-            convertView = infalter.inflate(R.layout.gallery_item, null);
+            convertView = inflater.inflate(R.layout.gallery_item, null);
             holder = new ViewHolder();
             holder.imgQueue = (ImageView) convertView.findViewById(R.id.imgQueue);
 

@@ -5,7 +5,7 @@ package com.welratia.nigeriaindependenceframes.bean;
  */
 public class ImageEntry {
     public String sdcardPath;
-    public boolean isSeleted;
+    public boolean isSelected;
 
     public ImageEntry(String sdcardPath) {
         this.sdcardPath = sdcardPath;

@@ -68,7 +68,7 @@ public class LoveFrameText extends AppCompatActivity {
     private float font_size = 50;
     private Paint paint;
     private Typeface tyf;
-    private ViewGroup framLayout;
+    private ViewGroup frameLayout;
 
     private ArrayList<ImageView> imarr = new ArrayList<>();
 
@@ -107,7 +107,7 @@ public class LoveFrameText extends AppCompatActivity {
         mWidth = getWindowManager().getDefaultDisplay().getWidth();
         paint = new Paint();
 
-        framLayout = (ViewGroup) findViewById(R.id.draw_frame);
+        frameLayout = (ViewGroup) findViewById(R.id.draw_frame);
 
         ll_color = findViewById(R.id.ll_color);
         ll_font = findViewById(R.id.ll_font);
@@ -115,12 +115,12 @@ public class LoveFrameText extends AppCompatActivity {
         ll_save = findViewById(R.id.ll_save);
         ll_share = findViewById(R.id.ll_share);
 
-        framLayout.setBackgroundDrawable(LoveFramePage.framedPhoto);
+        frameLayout.setBackgroundDrawable(LoveFramePage.framedPhoto);
 
         // The frame is square, mWidth by mWidth pixels. createImage draws into a bitmap of the
         // same size, so both sizes must change together or the saved image gets clipped or padded.
         LinearLayout.LayoutParams lLayoutParams = new LinearLayout.LayoutParams(mWidth, mWidth);
-        framLayout.setLayoutParams(lLayoutParams);
+        frameLayout.setLayoutParams(lLayoutParams);
 
         seekBar = (SeekBar) findViewById(R.id.seekBarButtonId);
 
@@ -152,9 +152,9 @@ public class LoveFrameText extends AppCompatActivity {
                         textView.setTextSize(font_size);
                         // viewIndex is only set when the text view is touched. Removing the text
                         // view and adding it back makes it the last child, which draws on top.
-                        framLayout.removeViewAt(viewIndex);
-                        framLayout.addView(textView);
-                        framLayout.invalidate();
+                        frameLayout.removeViewAt(viewIndex);
+                        frameLayout.addView(textView);
+                        frameLayout.invalidate();
                         seekBar.setVerticalScrollbarPosition((int) progress_value);
                     }
                 } catch (Exception e) {
@@ -165,7 +165,7 @@ public class LoveFrameText extends AppCompatActivity {
 
         // Any exception here is only printed.
         try {
-            framLayout.setOnTouchListener(new View.OnTouchListener() {
+            frameLayout.setOnTouchListener(new View.OnTouchListener() {
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -268,9 +268,9 @@ public class LoveFrameText extends AppCompatActivity {
                         // color is the color selected by the user.
                         selected_color = color;
                         textView.setTextColor(selected_color);
-                        framLayout.removeView(textView);
-                        framLayout.addView(textView);
-                        framLayout.invalidate();
+                        frameLayout.removeView(textView);
+                        frameLayout.addView(textView);
+                        frameLayout.invalidate();
 
                     }
 
@@ -291,13 +291,13 @@ public class LoveFrameText extends AppCompatActivity {
 
                 // Padding is reset to 5 on every touch, replacing the 10 set in textClick.
                 v.setPadding(5, 5, 5, 5);
-                viewIndex = framLayout.indexOfChild(v);
+                viewIndex = frameLayout.indexOfChild(v);
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         // Moving the touched view to the end of the child list draws it above the
                         // others.
-                        framLayout.removeViewAt(viewIndex);
-                        framLayout.addView(v);
+                        frameLayout.removeViewAt(viewIndex);
+                        frameLayout.addView(v);
                         flag = 1;
                         Log.d("text Flag Value: ", "" + flag);
                         selected_item = v;
@@ -363,7 +363,7 @@ public class LoveFrameText extends AppCompatActivity {
                 try {
                     // The frame holds a single text view. Old content is cleared even when the new
                     // input is empty.
-                    framLayout.removeAllViews();
+                    frameLayout.removeAllViews();
                     if (selectedText.length() > 0) {
                         textView.setText(selectedText);
                         textView.setTextSize(font_size);
@@ -386,8 +386,8 @@ public class LoveFrameText extends AppCompatActivity {
                         // Reattaches the drag listener. The view keeps only one touch listener, so
                         // repeated entries do not stack.
                         createDynamicTextView(textView);
-                        framLayout.addView(textView);
-                        framLayout.invalidate();
+                        frameLayout.addView(textView);
+                        frameLayout.invalidate();
                     } else {
                         textView.setText("");
                     }
@@ -436,9 +436,9 @@ public class LoveFrameText extends AppCompatActivity {
         // reapplied to text entered later.
         tyf = Typeface.createFromAsset(getAssets(), font_array[pos]);
         textView.setTypeface(tyf);
-        framLayout.removeView(textView);
-        framLayout.addView(textView);
-        framLayout.invalidate();
+        frameLayout.removeView(textView);
+        frameLayout.addView(textView);
+        frameLayout.invalidate();
 
     }
 
@@ -659,7 +659,7 @@ public class LoveFrameText extends AppCompatActivity {
         // Uses the same square size as the frame's layout parameters set in onCreate.
         Bitmap b = Bitmap.createBitmap(mWidth, mWidth, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        framLayout.draw(c);
+        frameLayout.draw(c);
         // The bitmap is stored in a static field that saveImageToSdCard reads.
         Constant.final_bitmap = b;
     }
