@@ -110,7 +110,7 @@ public class GalleryAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.gallery_item, null);
             holder = new ViewHolder();
-            holder.imgQueue = (ImageView) convertView.findViewById(R.id.imgQueue);
+            holder.imgQueue = convertView.findViewById(R.id.imgQueue);
 
             path = data.get(position).getSdcardPath();
             convertView.setTag(holder);

@@ -208,9 +208,9 @@ public class LoveFramePage extends AppCompatActivity {
     private void showBottomSheet(int j){
         BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(this);
         mBottomSheetDialog.setContentView(R.layout.bottom_sheet_save);
-        AppCompatTextView tv1 = (AppCompatTextView) mBottomSheetDialog.findViewById(R.id.tv1);
-        AppCompatTextView tv2 = (AppCompatTextView) mBottomSheetDialog.findViewById(R.id.tv2);
-        AppCompatImageView iv_close = (AppCompatImageView) mBottomSheetDialog.findViewById(R.id.ivClose);
+        AppCompatTextView tv1 = mBottomSheetDialog.findViewById(R.id.tv1);
+        AppCompatTextView tv2 = mBottomSheetDialog.findViewById(R.id.tv2);
+        AppCompatImageView iv_close = mBottomSheetDialog.findViewById(R.id.ivClose);
         tv1.setText("Select Premium Frame");
         tv2.setText("Watch video ad to select premium frame");
         iv_close.setOnClickListener(new View.OnClickListener() {
@@ -219,7 +219,7 @@ public class LoveFramePage extends AppCompatActivity {
                 mBottomSheetDialog.cancel();
             }
         });
-        AppCompatButton btn_watch_video=(AppCompatButton)mBottomSheetDialog.findViewById(R.id.btn_watch_video);
+        AppCompatButton btn_watch_video=mBottomSheetDialog.findViewById(R.id.btn_watch_video);
         btn_watch_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welratia.nigeriaindependenceframes.App;
 import com.welratia.nigeriaindependenceframes.Constant;
@@ -98,8 +97,7 @@ public class LoveFrameText extends AppCompatActivity {
 
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
 
-        Constant cons = new Constant();
-        cons.isNetworkConnected(LoveFrameText.this,adContainer );
+        new Constant().isNetworkConnected(LoveFrameText.this,adContainer );
 
 
 
@@ -107,7 +105,7 @@ public class LoveFrameText extends AppCompatActivity {
         mWidth = getWindowManager().getDefaultDisplay().getWidth();
         paint = new Paint();
 
-        frameLayout = (ViewGroup) findViewById(R.id.draw_frame);
+        frameLayout = findViewById(R.id.draw_frame);
 
         ll_color = findViewById(R.id.ll_color);
         ll_font = findViewById(R.id.ll_font);
@@ -122,7 +120,7 @@ public class LoveFrameText extends AppCompatActivity {
         LinearLayout.LayoutParams lLayoutParams = new LinearLayout.LayoutParams(mWidth, mWidth);
         frameLayout.setLayoutParams(lLayoutParams);
 
-        seekBar = (SeekBar) findViewById(R.id.seekBarButtonId);
+        seekBar = findViewById(R.id.seekBarButtonId);
 
         // This starting position is not applied to font_size, which stays at 50 until the bar is
         // moved.
@@ -141,21 +139,19 @@ public class LoveFrameText extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean arg2) {
 
-                final int progress_value = progress;
-
                 try {
                     // The size only changes once text has been entered.
                     if (textView.length() > 0) {
                         // Maps progress to size linearly. For example, progress 20 gives 20 * 2 +
                         // 1 = 41 and progress 0 gives 1.
-                        font_size = progress_value * 2 + 1;
+                        font_size = progress * 2 + 1;
                         textView.setTextSize(font_size);
                         // viewIndex is only set when the text view is touched. Removing the text
                         // view and adding it back makes it the last child, which draws on top.
                         frameLayout.removeViewAt(viewIndex);
                         frameLayout.addView(textView);
                         frameLayout.invalidate();
-                        seekBar.setVerticalScrollbarPosition((int) progress_value);
+                        seekBar.setVerticalScrollbarPosition(progress);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -349,10 +345,10 @@ public class LoveFrameText extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.enter_text);
         dialog.setTitle("Choose Text Font");
-        final EditText editText = (EditText) dialog
+        final EditText editText = dialog
                 .findViewById(R.id.editTextId);
-        Button okButton = (Button) dialog.findViewById(R.id.goButtonId);
-        Button cancelButton = (Button) dialog.findViewById(R.id.cancelButton);
+        Button okButton = dialog.findViewById(R.id.goButtonId);
+        Button cancelButton = dialog.findViewById(R.id.cancelButton);
 
         okButton.setOnClickListener(new View.OnClickListener() {
 
@@ -413,7 +409,7 @@ public class LoveFrameText extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.select_font);
             dialog.setTitle("Choose Text Font");
-            ListView listView = (ListView) dialog.findViewById(R.id.listView1);
+            ListView listView = dialog.findViewById(R.id.listView1);
             listView.setAdapter(new FontAdapter(this, textView.getText().toString()));
 
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -497,7 +493,7 @@ public class LoveFrameText extends AppCompatActivity {
     private void showRewardAd() {
         // The reward listener is empty, so the reward itself never gates the action. The callback
         // below is registered after show.
-        App.mRewardedAd.show(this, (OnUserEarnedRewardListener) rewardItem -> {
+        App.mRewardedAd.show(this, rewardItem -> {
         });
 
         App.mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -591,7 +587,7 @@ public class LoveFrameText extends AppCompatActivity {
         // From API 30 the folder sits under the public Downloads directory; below that it sits at
         // the root of external storage.
         if (Build.VERSION.SDK_INT >= 30) {
-            sdImageMainDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Nigeria Independence Day Frames") + "");
+            sdImageMainDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Nigeria Independence Day Frames");
 
         }else{
             sdImageMainDirectory = new File(Environment.getExternalStorageDirectory() + "/Nigeria Independence Day Frames");
