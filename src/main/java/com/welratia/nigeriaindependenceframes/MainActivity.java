@@ -30,7 +30,7 @@ import java.util.Locale;
  */
 public class MainActivity extends AppCompatActivity implements SelectFolderAdapter.RecyclerViewInterface {
 
-    private static final String READ_IMAGES = Build.VERSION.SDK_INT >= 33
+    private static final String READ_IMAGES = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     private final ArrayList<Entry> entries = new ArrayList<>();

@@ -62,7 +62,7 @@ public class LoveFramePage extends AppCompatActivity {
 
 
         // The hint flag defaults to true, so the dialog shows until it is first written as false.
-        SharedPreferences sp = getSharedPreferences("MySharedPref", 0);
+        SharedPreferences sp = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         if (sp.getBoolean("hint", true)) {
             // Show the hint only on the first launch
             CustomDialog customDialog = new CustomDialog(this);

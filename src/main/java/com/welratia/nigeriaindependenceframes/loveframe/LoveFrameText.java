@@ -257,7 +257,7 @@ public class LoveFrameText extends AppCompatActivity {
     public void colorpicker() {
         // The picker opens with opaque blue preselected. The chosen color is also kept for text
         // entered later.
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xff0000ff,
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.BLUE,
                 new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
                     public void onOk(AmbilWarnaDialog dialog, int color) {
@@ -586,7 +586,7 @@ public class LoveFrameText extends AppCompatActivity {
 
         // From API 30 the folder sits under the public Downloads directory; below that it sits at
         // the root of external storage.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             sdImageMainDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Nigeria Independence Day Frames");
 
         }else{

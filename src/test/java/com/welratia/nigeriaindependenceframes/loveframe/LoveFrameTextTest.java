@@ -129,7 +129,7 @@ public class LoveFrameTextTest {
         editor.findViewById(R.id.ll_color).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(0xff0000ff, text().getCurrentTextColor());
+        assertEquals(Color.BLUE, text().getCurrentTextColor());
 
         editor.findViewById(R.id.ll_font).performClick();
         ListView fonts = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
